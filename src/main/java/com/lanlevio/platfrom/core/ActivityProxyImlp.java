@@ -1,0 +1,20 @@
+package com.lanlevio.platfrom.core;
+
+import android.app.Activity;
+
+/** The channel's hooks into the game activity's lifecycle. */
+public class ActivityProxyImlp {
+    public Activity getActivity() {
+        return YZXSDK.getInstance().getActivity();
+    }
+
+    public void onRestart() {}
+    public void onResume() {}
+    public void onPause() {}
+    public void onStop() {}
+    public void onDestroy() {}
+    public void onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) {}
+    public void onBackPressed() {
+        getActivity().finish();
+    }
+}

@@ -1,5 +1,7 @@
 package com.zhengchong.zcgamesdk.minterface;
+
 import com.zhengchong.zcgamesdk.model.SubAccount;
+
 /** Stand-in for the ZC channel SDK's event callbacks (the real SDK is not served by any registry). */
 public interface ZCSDKEventReceiver {
     void onZCInitSuccess();

@@ -150,10 +150,10 @@ public class SDKUtils implements YZXSDKInitCallback, ZCSDKEventReceiver {
     }
 
     public void pay(YZXPayParams mPayParams) {
-        Map<String, Object> extram = new WeakHashMap<String, Object>();
+        Map<String, Object> extra = new WeakHashMap<String, Object>();
         // The order request carries the current YZXSDK user ID under "cuserid".
-        extram.put("cuserid", YZXSDK.getInstance().getNTToken().getSdkUserID());
-        YZXSDK.getInstance().onPayOrder(mPayParams, extram, new YZXPayOrderCallback() {
+        extra.put("cuserid", YZXSDK.getInstance().getNTToken().getSdkUserID());
+        YZXSDK.getInstance().onPayOrder(mPayParams, extra, new YZXPayOrderCallback() {
             @Override
             public void order(YZXPayParams mPayParams) {
                 // ZC payment starts only once YZXSDK has created the order, and it uses that

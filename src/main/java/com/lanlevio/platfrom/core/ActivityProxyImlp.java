@@ -1,13 +1,7 @@
 package com.lanlevio.platfrom.core;
 
-import android.app.Activity;
-
 /** The channel's hooks into the game activity's lifecycle. */
 public class ActivityProxyImlp {
-    public Activity getActivity() {
-        return YZXSDK.getInstance().getActivity();
-    }
-
     public void onRestart() {}
     public void onResume() {}
     public void onPause() {}
@@ -15,6 +9,6 @@ public class ActivityProxyImlp {
     public void onDestroy() {}
     public void onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) {}
     public void onBackPressed() {
-        getActivity().finish();
+        YZXSDK.getInstance().getActivity().finish();
     }
 }
